@@ -1,0 +1,17 @@
+package shri.complete.fitness.gymtrainingapp;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static screen; all content is defined in the barbellsquats layout.
+ */
+public class BarBellSquats extends AppCompatActivity {
+    @Override
+    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.barbellsquats);
+    }
+}

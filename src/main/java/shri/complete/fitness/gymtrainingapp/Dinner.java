@@ -1,0 +1,17 @@
+package shri.complete.fitness.gymtrainingapp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the dinner layout and has no other behavior.
+ */
+public class Dinner extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState );
+        setContentView( R.layout.dinner );
+    }
+}

@@ -1,0 +1,16 @@
+package shri.complete.fitness.gymtrainingapp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static screen showing only the inclinetriceps layout; it holds no state.
+ */
+public class InclineTriceps extends AppCompatActivity{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.inclinetriceps);
+    }
+}

@@ -1,0 +1,17 @@
+package shri.complete.fitness.gymtrainingapp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static screen that only shows the plank layout.
+ */
+public class Plank extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plank);
+    }
+}

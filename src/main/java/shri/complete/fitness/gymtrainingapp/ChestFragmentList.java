@@ -104,6 +104,20 @@ public class ChestFragmentList extends Fragment {
         // outcome.
         adLoader.loadAd(new AdRequest.Builder().build());
 
+        // Native ads for the list itself: appended after the exercises once the loader is done.
+        adManager = new NativeAdManager(getContext());
+        adManager.createUnifiedAds(3, getString(R.string.ads_native_uid), new AdNativeListening() {
+            ArrayList<NativeAd> ads = new ArrayList<>();
+
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                ads.add(nativeAd);
+                if (!getAdLoader().isLoading()) {
+                    recycleAdopterHolder.setAds(ads);
+                }
+            }
+        });
+
         return rootView;
     }
     /**

@@ -1,0 +1,99 @@
+package shri.complete.fitness.gymtrainingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+import static shri.complete.fitness.gymtrainingapp.TestSupport.idle;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11–J14: the quote sections, the quote grids read from the database, and the copy page. */
+@RunWith(RobolectricTestRunner.class)
+public class QuotesTest {
+
+    @Before
+    public void useQuotesFile() {
+        System.setProperty("firebase.database.file", "src/test/resources/quotes.json");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @Test
+    public void quotesTabOpensBothQuoteScreens() {
+        Activity screen = TestSupport.host(new Product_Fragment_list());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Class<?>[] opens = {FitnessQuotes_Firebase.class, MotivationalQuotes_Firebase.class};
+        assertEquals(opens.length, list.getChildCount());
+        for (int i = 0; i < opens.length; i++) {
+            list.getChildAt(i).performClick();
+            assertEquals(opens[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void fitnessGridShowsEachQuoteAndOpensItsCopyPage() {
+        FitnessQuotes_Firebase grid = Robolectric.buildActivity(FitnessQuotes_Firebase.class).setup().get();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView cells = grid.findViewById(R.id.recyclerViewGirdView);
+        String[] quotes = {"Sweat is fat crying.", "Train insane or remain the same.", ""};
+        assertEquals(quotes.length, cells.getChildCount());
+        for (int i = 0; i < quotes.length; i++) {
+            assertEquals(quotes[i], ((TextView) cells.getChildAt(i).findViewById(R.id.text1)).getText().toString());
+        }
+        assertOpensCopyPage(grid, cells, 1, "Train insane or remain the same.", "file:///quotes/train.png");
+        cells.getChildAt(2).performClick();
+        idle();
+        assertNull(shadowOf(grid).getNextStartedActivity());
+    }
+
+    @Test
+    public void motivationalGridRequestsAnInterstitialAndOpensTheCopyPage() {
+        TestSupport.TestInterstitial ad = new TestSupport.TestInterstitial();
+        InterstitialAd.handIn(ad);
+        MotivationalQuotes_Firebase grid = Robolectric.buildActivity(MotivationalQuotes_Firebase.class).setup().get();
+        idle();
+        assertSame(grid, ad.shownOn);
+        assertOpensCopyPage(grid, grid.findViewById(R.id.recyclerViewGirdView), 0, "Dream big, work hard.",
+                "file:///quotes/dream.png");
+    }
+
+    static void assertOpensCopyPage(Activity grid, RecyclerView cells, int cell, String quote, String image) {
+        cells.getChildAt(cell).performClick();
+        idle();
+        Intent copyPage = shadowOf(grid).getNextStartedActivity();
+        assertEquals(MainQuotesCopyPage.class.getName(), copyPage.getComponent().getClassName());
+        assertEquals(quote, copyPage.getStringExtra("quotetext"));
+        assertEquals(image, copyPage.getStringExtra("imageurl"));
+    }
+
+    @Test
+    public void copyPageCopiesTheQuote() {
+        Intent intent = new Intent().putExtra("quotetext", "Dream big, work hard.")
+                .putExtra("imageurl", "file:///quotes/dream.png");
+        MainQuotesCopyPage page = Robolectric.buildActivity(MainQuotesCopyPage.class, intent).setup().get();
+        assertEquals("Dream big, work hard.", ((TextView) page.findViewById(R.id.quotesText)).getText().toString());
+        page.findViewById(R.id.copycontent).performClick();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Dream big, work hard.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Text Copyed...!", ShadowToast.getTextOfLatestToast());
+    }
+}

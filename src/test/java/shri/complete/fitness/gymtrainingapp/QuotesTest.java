@@ -2,6 +2,7 @@ package shri.complete.fitness.gymtrainingapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +29,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+
 /** J11–J14: the quote sections, the quote grids read from the database, and the copy page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
 
+    /** The example database's picture addresses, pointed at the checkout's pictures. */
+    static final String PICTURES = "file://" + new File("src/main/res/drawable-nodpi").getAbsolutePath() + "/";
+
     @Before
-    public void useQuotesFile() {
-        System.setProperty("firebase.database.file", "src/test/resources/quotes.json");
+    public void useQuotesFile() throws IOException {
+        Path database = Files.createTempFile("quotes", ".json");
+        database.toFile().deleteOnExit();
+        Files.writeString(database, Files.readString(Path.of("src/test/resources/quotes.json"))
+                .replace("file:///quotes/", PICTURES));
+        System.setProperty("firebase.database.file", database.toString());
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
@@ -48,8 +64,17 @@ public class QuotesTest {
         }
     }
 
+    /** Waits for Picasso's background load, then checks that it drew a picture into the view. */
+    static void assertPictureDrawn(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertNotNull(view.getDrawable());
+    }
+
     @Test
-    public void fitnessGridShowsEachQuoteAndOpensItsCopyPage() {
+    public void fitnessGridShowsEachQuoteAndOpensItsCopyPage() throws InterruptedException {
         FitnessQuotes_Firebase grid = Robolectric.buildActivity(FitnessQuotes_Firebase.class).setup().get();
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -59,7 +84,8 @@ public class QuotesTest {
         for (int i = 0; i < quotes.length; i++) {
             assertEquals(quotes[i], ((TextView) cells.getChildAt(i).findViewById(R.id.text1)).getText().toString());
         }
-        assertOpensCopyPage(grid, cells, 1, "Train insane or remain the same.", "file:///quotes/train.png");
+        assertPictureDrawn(cells.getChildAt(1).findViewById(R.id.productimage));
+        assertOpensCopyPage(grid, cells, 1, "Train insane or remain the same.", PICTURES + "pushups.png");
         cells.getChildAt(2).performClick();
         idle();
         assertNull(shadowOf(grid).getNextStartedActivity());
@@ -73,7 +99,7 @@ public class QuotesTest {
         idle();
         assertSame(grid, ad.shownOn);
         assertOpensCopyPage(grid, grid.findViewById(R.id.recyclerViewGirdView), 0, "Dream big, work hard.",
-                "file:///quotes/dream.png");
+                PICTURES + "motivition_quotes.png");
     }
 
     static void assertOpensCopyPage(Activity grid, RecyclerView cells, int cell, String quote, String image) {
@@ -86,11 +112,12 @@ public class QuotesTest {
     }
 
     @Test
-    public void copyPageCopiesTheQuote() {
+    public void copyPageShowsTheQuoteAndCopiesIt() throws InterruptedException {
         Intent intent = new Intent().putExtra("quotetext", "Dream big, work hard.")
-                .putExtra("imageurl", "file:///quotes/dream.png");
+                .putExtra("imageurl", PICTURES + "motivition_quotes.png");
         MainQuotesCopyPage page = Robolectric.buildActivity(MainQuotesCopyPage.class, intent).setup().get();
         assertEquals("Dream big, work hard.", ((TextView) page.findViewById(R.id.quotesText)).getText().toString());
+        assertPictureDrawn(page.findViewById(R.id.quotesImage));
         page.findViewById(R.id.copycontent).performClick();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Dream big, work hard.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

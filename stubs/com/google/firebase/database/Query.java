@@ -47,6 +47,23 @@ public class Query {
         return listener;
     }
 
+    /** Delivers the value at this path once, then removes the listener. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                removeEventListener(this);
+                listener.onDataChange(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                removeEventListener(this);
+                listener.onCancelled(error);
+            }
+        });
+    }
+
     public void removeEventListener(ChildEventListener listener) {
         childListeners.remove(listener);
     }

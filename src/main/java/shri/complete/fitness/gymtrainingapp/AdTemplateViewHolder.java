@@ -50,36 +50,51 @@ public   class AdTemplateViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Fills the row from a loaded ad. The headline is always set. Each optional asset the ad lacks
-     * is hidden with GONE, so the row collapses instead of showing an empty field.
+     * Fills the row from a loaded ad and registers its views and the ad with the row's ad view. The
+     * headline is always set. Each optional asset the ad lacks is hidden with GONE, so the row
+     * collapses instead of showing an empty field; each it has is shown again on a reused row.
      */
     public void setUnifiedNativeAd(NativeAd unifiedNativeAd){
+        NativeAdView adView = (NativeAdView) ouItemView;
+        adView.setHeadlineView(HeadLine);
+        adView.setBodyView(ad_body);
+        adView.setCallToActionView(call_action);
+        adView.setIconView(ad_icon);
+        adView.setPriceView(ad_price);
+        adView.setStarRatingView(ad_rating);
+        adView.setStoreView(ad_store);
+        adView.setAdvertiserView(ad_advertizer);
         HeadLine.setText(unifiedNativeAd.getHeadline());
         if ( unifiedNativeAd.getBody() == null) {
             ad_body.setVisibility(View.GONE);
         } else {
+            ad_body.setVisibility(View.VISIBLE);
             ad_body.setText(unifiedNativeAd.getBody());
         }
         if ( unifiedNativeAd.getCallToAction() == null){
             call_action.setVisibility(View.GONE);
         } else {
+            call_action.setVisibility(View.VISIBLE);
             call_action.setText(unifiedNativeAd.getCallToAction());
         }
         if (unifiedNativeAd.getIcon() == null) {
             ad_icon.setVisibility(View.GONE);
         } else {
+            ad_icon.setVisibility(View.VISIBLE);
             ad_icon.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
         }
 
         if ( unifiedNativeAd.getPrice() == null){
             ad_price.setVisibility(View.GONE);
         } else {
+            ad_price.setVisibility(View.VISIBLE);
             ad_price.setText(unifiedNativeAd.getPrice());
         }
 
         if (unifiedNativeAd.getStarRating() == null){
             ad_rating.setVisibility(View.GONE);
         } else {
+            ad_rating.setVisibility(View.VISIBLE);
             // The star rating arrives as a Double and is narrowed to float for the RatingBar.
             ad_rating.setRating(unifiedNativeAd.getStarRating().floatValue());
         }
@@ -87,14 +102,17 @@ public   class AdTemplateViewHolder extends RecyclerView.ViewHolder {
         if (unifiedNativeAd.getStore() == null){
             ad_store.setVisibility(View.GONE);
         } else {
+            ad_store.setVisibility(View.VISIBLE);
             ad_store.setText(unifiedNativeAd.getStore());
         }
 
         if (unifiedNativeAd.getAdvertiser() == null){
             ad_advertizer.setVisibility(View.GONE);
         } else {
+            ad_advertizer.setVisibility(View.VISIBLE);
             ad_advertizer.setText(unifiedNativeAd.getAdvertiser());
         }
+        adView.setNativeAd(unifiedNativeAd);
 
 
     }

@@ -41,6 +41,7 @@ public class Biceps_Fragment_list extends Fragment {
     int Images[]={R.drawable.chinups,R.drawable.bicepsculrs,R.drawable.dumbellbice,
             R.drawable.preacher,R.drawable.cablecurl,R.drawable.concentrationcurls};
     AdLoader adLoader;
+    int adRetries;
     FrameLayout nativeAdFrameLayout;
 
 
@@ -77,7 +78,7 @@ public class Biceps_Fragment_list extends Fragment {
                         // The ad view is inflated with no parent. The frame's old children are
                         // then removed, so only the newest ad is shown.
                         nativeAdFrameLayout =  v.findViewById(R.id.ad_frameLayoutBiceps);
-                        NativeAdView ad_view1= (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout,null);
+                        NativeAdView ad_view1= (NativeAdView) inflater.inflate(R.layout.native_ad_layout,null);
                          mapNativeAdToLayoutBiceps(nativeAd,ad_view1);
                         nativeAdFrameLayout.removeAllViews();
                         nativeAdFrameLayout.addView(ad_view1);
@@ -89,8 +90,11 @@ public class Biceps_Fragment_list extends Fragment {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         Log.d("navefailed","native ad failed to load");
-                        // A failed load issues a fresh request through the same loader right away.
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        // A failed load issues a fresh request through the same loader right away,
+                        // at most three times.
+                        if (adRetries++ < 3) {
+                            adLoader.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())

@@ -45,6 +45,7 @@ public class ChestFragmentList extends Fragment {
                     R.drawable.declinepress, R.drawable.dumbellfly,R.drawable.chestdips, R.drawable.dumbellarmpullover};
 
     AdLoader adLoader;
+    int adRetries;
     FrameLayout nativeAdFrameLayout;
     NativeAdManager adManager;
 
@@ -67,7 +68,7 @@ public class ChestFragmentList extends Fragment {
                         // the callback runs later.
                         nativeAdFrameLayout = rootView.findViewById(R.id.ad_frameLayoutChest);
                         // Inflated without a parent; it is attached to the frame two lines below.
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+                        NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_ad_layout, null);
                         mapNativeAdToLayoutChest(nativeAd, adView);
                         // Clearing first keeps at most one ad view in the frame if another ad
                         // arrives.
@@ -79,7 +80,9 @@ public class ChestFragmentList extends Fragment {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("navefailed", "native ad failed to load");
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        if (adRetries++ < 3) {
+                            adLoader.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 }).withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();

@@ -46,7 +46,7 @@ public class FitnessQuotes_Firebase extends Activity {
         setContentView(R.layout.activity_fitnessquotes);
         progressDialog =new ProgressDialog( this);
         progressDialog.setMessage("Loading Please Wait...");
-        // The dialog stays up until the first grid cell is created.
+        // The dialog stays up until the first grid cell is created or the quotes have loaded.
         progressDialog.show();
 
         // Same path as query1; used only to read a single tapped quote by its key.
@@ -75,10 +75,10 @@ public class FitnessQuotes_Firebase extends Activity {
                     @Override
                     public void onClick(View v) {
                         // Database key of the tapped row, used to read that quote's children.
-                        String quoteid = getRef(position).getKey();
+                        String quoteid = getRef(holder.getBindingAdapterPosition()).getKey();
 
                         Log.d("quoteid", " data : " + quoteid);
-                        mdatabasereference.child(quoteid).addValueEventListener(new ValueEventListener() {
+                        mdatabasereference.child(quoteid).addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 String quotestext = dataSnapshot.child("quote").getValue(String.class);
@@ -104,7 +104,7 @@ public class FitnessQuotes_Firebase extends Activity {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-
+                                Log.w("quoteid", databaseError.toException());
                             }
                         });
 
@@ -118,10 +118,19 @@ public class FitnessQuotes_Firebase extends Activity {
             public BlogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_product, parent, false);
 
-                // Runs only when a cell is created, so if the query returns no rows the dialog
-                // stays showing.
                 progressDialog.dismiss();
                 return new BlogViewHolder(view);
+            }
+
+            @Override
+            public void onDataChanged() {
+                // Also closes the dialog when the query returns no rows.
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void onError(DatabaseError error) {
+                progressDialog.dismiss();
             }
         };
         firebaseRecyclerAdapter.startListening();
@@ -131,6 +140,13 @@ public class FitnessQuotes_Firebase extends Activity {
         recyclerView.setAdapter(firebaseRecyclerAdapter);
 
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart builds and starts a new adapter, so this one stops listening here.
+        firebaseRecyclerAdapter.stopListening();
     }
     public static class BlogViewHolder extends RecyclerView.ViewHolder {
         View mView;

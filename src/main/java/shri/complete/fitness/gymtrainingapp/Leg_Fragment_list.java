@@ -48,6 +48,7 @@ public class Leg_Fragment_list extends Fragment{
             R.drawable.squats,R.drawable.barbellsquat,R.drawable.frontsquat1,R.drawable.legpress1,R.drawable.sumosquat,R.drawable.standingcalfmachine};
     List<ExerciseNameConst> exerciseNameConst;
     AdLoader adLoader;
+    int adRetries;
     FrameLayout nativeAdFrameLayout;
 
 
@@ -82,7 +83,7 @@ public class Leg_Fragment_list extends Fragment{
                                 v.findViewById(R.id.ad_frameLayoutLeg);
                         // The ad layout is in native_ad_layout.xml
                         // in the res/layout folder
-                        NativeAdView adView = (NativeAdView) getLayoutInflater()
+                        NativeAdView adView = (NativeAdView) inflater
                                 .inflate(R.layout.native_ad_layout, null);
                         // This method sets the text, images and the native ad, etc into the ad
                         // view.
@@ -98,9 +99,10 @@ public class Leg_Fragment_list extends Fragment{
                     public void onAdFailedToLoad(LoadAdError adError) {
                         // Log the failure and request another ad.
                         Log.d("navefailed", "native ad failed to load");
-                        // Each failure starts a new request at once, so loading repeats until one
-                        // ad succeeds.
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        // Each failure starts a new request at once, at most three times.
+                        if (adRetries++ < 3) {
+                            adLoader.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()

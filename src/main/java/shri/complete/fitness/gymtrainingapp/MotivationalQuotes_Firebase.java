@@ -52,7 +52,8 @@ public class MotivationalQuotes_Firebase extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_motivationalquotes);
 
-        // The dialog stays up until the adapter creates its first row view.
+        // The dialog stays up until the adapter creates its first row view or the quotes have
+        // loaded.
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Loading Please Wait...");
         progressDialog.show();
@@ -150,14 +151,14 @@ public class MotivationalQuotes_Firebase extends Activity {
                             @Override
                             public void onClick(View v) {
 
-                                // This is the key of the row at the bound position; it is used to
-                                // read that quote's fields again.
-                                final String quoteid = getRef(i).getKey();
+                                // This is the key of the row at its current position; it is used
+                                // to read that quote's fields again.
+                                final String quoteid = getRef(blogViewHolder.getBindingAdapterPosition()).getKey();
                                 Log.d("quoteid"," data : "+quoteid);
 
-                                // The listener stays registered after its first call, so a later
-                                // change to this quote runs onDataChange again.
-                                mdatabasereference.child(quoteid).addValueEventListener(new ValueEventListener() {
+                                // The listener is removed after its first call, so a later change
+                                // to this quote opens nothing.
+                                mdatabasereference.child(quoteid).addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                         String quotestext=dataSnapshot.child("quote").getValue(String.class);
@@ -181,7 +182,7 @@ public class MotivationalQuotes_Firebase extends Activity {
 
                                     @Override
                                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                                        Log.w("quoteid", databaseError.toException());
                                     }
                                 });
                             }
@@ -193,11 +194,20 @@ public class MotivationalQuotes_Firebase extends Activity {
                     public BlogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         View view = LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.gridview_product, parent, false);
-                        // When there are no quotes under the node, no row is created and the
-                        // dialog is never dismissed here.
                         progressDialog.dismiss();
                         MotivationalQuotes_Firebase.BlogViewHolder viewHolder = new MotivationalQuotes_Firebase.BlogViewHolder(view);
                         return viewHolder;
+                    }
+
+                    @Override
+                    public void onDataChanged() {
+                        // Also closes the dialog when there are no quotes under the node.
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onError(@NonNull DatabaseError error) {
+                        progressDialog.dismiss();
                     }
                 };
         // Rows fill only after listening starts, and the adapter reacts to later database changes
@@ -210,6 +220,13 @@ public class MotivationalQuotes_Firebase extends Activity {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(firebaseRecyclerAdapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart builds and starts a new adapter, so this one stops listening here.
+        firebaseRecyclerAdapter.stopListening();
     }
 
 

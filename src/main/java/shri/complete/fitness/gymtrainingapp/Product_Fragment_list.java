@@ -41,6 +41,7 @@ public class Product_Fragment_list extends Fragment {
     String[] classes = {"Fitness Quotes ","Motivational Quotes"};
     int[] images = {R.drawable.fitness_quotes, R.drawable.motivition_quotes};
     AdLoader adLoader;
+    int adRetries;
     FrameLayout nativeAdFrameLayout;
 
     @Override
@@ -72,7 +73,7 @@ public class Product_Fragment_list extends Fragment {
                         // Found through the inflated root v captured by the callback, because the
                         // callback runs after onCreateView has returned.
                         nativeAdFrameLayout = (FrameLayout) v.findViewById(R.id.ad_frameLayoutQuotes);
-                        NativeAdView adView = (NativeAdView) getLayoutInflater()
+                        NativeAdView adView = (NativeAdView) inflater
                                 .inflate(R.layout.native_ad_layout, null);
 
                         mapNativeAdToLayoutQuotes(nativeAd, adView);
@@ -87,9 +88,11 @@ public class Product_Fragment_list extends Fragment {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("navefailed", "native ad failed to load");
-                        // A failed load immediately starts a new request with the same loader.
-                        // There is no retry count or delay.
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        // A failed load immediately starts a new request with the same loader, at
+                        // most three times.
+                        if (adRetries++ < 3) {
+                            adLoader.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 }).withNativeAdOptions(new NativeAdOptions.Builder()
                         .build())

@@ -47,6 +47,7 @@ public class Shoulder_Fragment_list extends Fragment {
     List<ExerciseNameConst> exerciseNameConst;
     FrameLayout nativeAdFrameLayout;
     AdLoader adLoader;
+    int adRetries;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.shoulder__fragment_list, container, false);
@@ -75,7 +76,7 @@ public class Shoulder_Fragment_list extends Fragment {
                         nativeAdFrameLayout = v.findViewById(R.id.ad_frameLayoutShoulder);
 
                         // The ad layout is in native_ad_layout.xml in the res/layout folder
-                        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+                        NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_ad_layout, null);
                         // This method sets the text, images and the native ad, etc into the ad view.
                         mapNativeAdToLayoutShoulder(NativeAd, adView);
                         // The frame is cleared first so that a later ad replaces the previous one
@@ -91,9 +92,11 @@ public class Shoulder_Fragment_list extends Fragment {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Log the failure and request another ad.
                         Log.d("navefailed","native ad failed to load");
-                        // Each failure issues another request on the same loader, so the loader
-                        // keeps requesting until an ad loads.
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        // Each failure issues another request on the same loader, at most three
+                        // times.
+                        if (adRetries++ < 3) {
+                            adLoader.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()

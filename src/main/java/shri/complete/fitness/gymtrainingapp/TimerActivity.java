@@ -45,10 +45,13 @@ public class TimerActivity extends AppCompatActivity{
      * a pause.
      */
     int countBeep=0,tempBeep=0;
+    /** The newest beep thread; an older one leaves its loop once a newer one has started. */
+    volatile Thread beepThread;
     Context context ;
 
     FrameLayout nativeAdFrameLayout;
     AdLoader adLoader;
+    int adRetries;
 
     private InterstitialAd interstitialAd;
     String AD_UNIT_ID;
@@ -93,9 +96,11 @@ public class TimerActivity extends AppCompatActivity{
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        // Log the failure and request another ad.
+                        // Log the failure and request another ad, at most three times.
                         Log.d("navefailed","native ad failed to load");
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        if (adRetries++ < 3) {
+                            adLoader.loadAd(new AdRequest.Builder().build());
+                        }
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -317,8 +322,9 @@ public class TimerActivity extends AppCompatActivity{
 
 
     /**
-     * Beeps on a background thread until countBeep reaches 30. Each pass creates a MediaPlayer for
-     * the beep, starts it, counts it and waits. Nothing plays if countBeep is already 30 or more.
+     * Beeps on a background thread until countBeep reaches 30 or a newer beep thread starts. Each
+     * pass creates a MediaPlayer for the beep, starts it, counts it, waits and releases it. Nothing
+     * plays if countBeep is already 30 or more.
      */
     public void playAlertTone(final Context context)
     {
@@ -341,12 +347,14 @@ public class TimerActivity extends AppCompatActivity{
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                        mp.release();
 
-                    } while (countBeep < 30);
+                    } while (countBeep < 30 && beepThread == this);
                 }
 
             }
         };
+        beepThread = timerThread;
         timerThread.start();
 
     }

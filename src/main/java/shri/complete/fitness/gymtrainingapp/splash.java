@@ -48,9 +48,11 @@ public class splash extends AppCompatActivity {
                 finally
                 {
                     // This runs in finally so MainActivity starts even if the sleep is
-                    // interrupted.
+                    // interrupted, unless the user has left the splash meanwhile.
                     Intent i = new Intent(splash.this,MainActivity.class);
-                    startActivity(i);
+                    if (!isFinishing()) {
+                        startActivity(i);
+                    }
                 }
             }
         };

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,9 +77,20 @@ public class AdsTest {
         for (int i = 0; i < listAds.length; i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(8 + i);
             assertTrue(row instanceof AdTemplateViewHolder);
+            assertSame(row.itemView.findViewById(R.id.id_headline1), ((NativeAdView) row.itemView).getHeadlineView());
             assertShows(row.itemView, listAds[i], R.id.id_headline1, R.id.ad_body1, R.id.call_action_ad1,
                     R.id.ad_icon1, R.id.ad_price1, R.id.ad_rating1, R.id.ad_store1, R.id.id_advertiser1);
         }
+    }
+
+    @Test
+    public void adLoadedAfterTheListIsRemovedDoesNotCrash() {
+        AdLoader.handIn(firstAd());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChestFragmentList chest = new ChestFragmentList();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chest).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(chest).commitNow();
+        idle();
     }
 
     /** Each asset the ad has is shown with its value; each it lacks is GONE. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static shri.complete.fitness.gymtrainingapp.TestSupport.idle;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.squareup.picasso.PicassoProvider;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +103,23 @@ public class QuotesTest {
         assertSame(grid, ad.shownOn);
         assertOpensCopyPage(grid, grid.findViewById(R.id.recyclerViewGirdView), 0, "Dream big, work hard.",
                 PICTURES + "motivition_quotes.png");
+    }
+
+    @Test
+    public void quoteGridsStopListeningWhenStoppedAndListenAgainWhenStarted() {
+        ActivityController<FitnessQuotes_Firebase> fitness = Robolectric.buildActivity(FitnessQuotes_Firebase.class).setup();
+        ActivityController<MotivationalQuotes_Firebase> motivational =
+                Robolectric.buildActivity(MotivationalQuotes_Firebase.class).setup();
+        FirebaseRecyclerAdapter<?, ?>[] before = {fitness.get().firebaseRecyclerAdapter,
+                motivational.get().firebaseRecyclerAdapter};
+        fitness.stop().start();
+        motivational.stop().start();
+        FirebaseRecyclerAdapter<?, ?>[] after = {fitness.get().firebaseRecyclerAdapter,
+                motivational.get().firebaseRecyclerAdapter};
+        for (int i = 0; i < before.length; i++) {
+            assertFalse(before[i].getSnapshots().isListening());
+            assertTrue(after[i].getSnapshots().isListening());
+        }
     }
 
     static void assertOpensCopyPage(Activity grid, RecyclerView cells, int cell, String quote, String image) {

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** J17: the 30 s countdown, its buttons, toasts, beeps and interstitial. */
@@ -87,7 +89,9 @@ public class TimerTest {
     }
 
     @Test
-    public void beepsStopAtThirty() throws Exception {
+    public void beepsStopAtThirtyAndReleaseTheirPlayers() throws Exception {
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         timer.countBeep = 27;
         timer.start.performClick();
         for (int i = 0; i < 100 && timer.countBeep < 30; i++) {
@@ -96,5 +100,29 @@ public class TimerTest {
         Thread.sleep(1000);
         assertEquals(30, timer.countBeep);
         assertEquals(3, beeps.get());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
+    }
+
+    @Test
+    public void resumingSoonAfterAPauseKeepsOneBeepThread() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            beeps.incrementAndGet();
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        timer.countBeep = 0;
+        timer.start.performClick();
+        while (beeps.get() == 0) {
+            Thread.sleep(5);
+        }
+        // The first thread sleeps 1.5 s after its beep; the new one beeps at once and 1.5 s later.
+        Thread.sleep(750);
+        timer.pause.performClick();
+        timer.resume.performClick();
+        Thread.sleep(1125);
+        assertEquals(2, beeps.get());
+        timer.stop.performClick();
+        Thread.sleep(1600);
     }
 }

@@ -26,32 +26,23 @@ public class PageAdoptor extends FragmentStatePagerAdapter {
         // fragment.
         switch (i) {
             case 0:
-                ChestFragmentList homeFragment = new ChestFragmentList();
-                return homeFragment;
+                return new ChestFragmentList();
             case 1:
-                Shoulder_Fragment_list gamesFragment = new Shoulder_Fragment_list();
-                return gamesFragment;
+                return new Shoulder_Fragment_list();
             case 2:
-                Biceps_Fragment_list movieFragment = new Biceps_Fragment_list();
-                return movieFragment;
+                return new Biceps_Fragment_list();
             case 3:
-                Triceps_Fragment_list sportFragment = new Triceps_Fragment_list();
-                return sportFragment;
+                return new Triceps_Fragment_list();
             case 4:
-                Back_Fragment_list backFragment = new Back_Fragment_list();
-                return backFragment;
+                return new Back_Fragment_list();
             case 5:
-                Leg_Fragment_list legsFragment = new Leg_Fragment_list();
-                return legsFragment;
+                return new Leg_Fragment_list();
             case 6:
-                Diet_fragment_list dietFragment = new Diet_fragment_list();
-                return dietFragment;
+                return new Diet_fragment_list();
             case 7:
-                website webFragment = new website();
-                return (webFragment);
+                return new website();
             case 8:
-                Product_Fragment_list prodFragment = new Product_Fragment_list();
-                return (prodFragment);
+                return new Product_Fragment_list();
             default:
                 return null;
         }

@@ -165,11 +165,9 @@ public class RecycleAdopterHolder extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (data.get(position) instanceof NativeAd) {
-            // This literal matches TYPE_AD, and the 1 below matches TYPE_NORMAL, which
-            // onCreateViewHolder and onBindViewHolder compare against.
-            return 0;
+            return TYPE_AD;
         }
-        return 1;
+        return TYPE_NORMAL;
 
     }
 

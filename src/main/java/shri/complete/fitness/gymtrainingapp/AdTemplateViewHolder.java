@@ -39,14 +39,14 @@ public   class AdTemplateViewHolder extends RecyclerView.ViewHolder {
         // The NativeAdView passed in is kept as it is; templateView is a separate view found by id
         // inside the row.
         templateView =itemView.findViewById(R.id.ad_media1);
-        HeadLine = (TextView) ouItemView.findViewById(R.id.id_headline1);
-        ad_rating = (RatingBar) ouItemView.findViewById(R.id.ad_rating1);
-        ad_body = (TextView) ouItemView.findViewById(R.id.ad_body1);
-        ad_price = (TextView) ouItemView.findViewById(R.id.ad_price1);
-        ad_store = (TextView) ouItemView.findViewById(R.id.ad_store1);
-        ad_advertizer = (TextView) ouItemView.findViewById(R.id.id_advertiser1);
-        ad_icon = (ImageView) ouItemView.findViewById(R.id.ad_icon1);
-        call_action = (Button) ouItemView.findViewById(R.id.call_action_ad1);
+        HeadLine = ouItemView.findViewById(R.id.id_headline1);
+        ad_rating = ouItemView.findViewById(R.id.ad_rating1);
+        ad_body = ouItemView.findViewById(R.id.ad_body1);
+        ad_price = ouItemView.findViewById(R.id.ad_price1);
+        ad_store = ouItemView.findViewById(R.id.ad_store1);
+        ad_advertizer = ouItemView.findViewById(R.id.id_advertiser1);
+        ad_icon = ouItemView.findViewById(R.id.ad_icon1);
+        call_action = ouItemView.findViewById(R.id.call_action_ad1);
     }
 
     /**

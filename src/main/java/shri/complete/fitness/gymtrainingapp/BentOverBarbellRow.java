@@ -25,7 +25,7 @@ public class BentOverBarbellRow extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bentoverbarbellrow);
         // The unit id must be read before loadAd, because loadAd passes it to the load call.
-        AD_UNIT_ID = (getResources().getString(R.string.inter2));
+        AD_UNIT_ID = getResources().getString(R.string.inter2);
         loadAd();
     }
     public void loadAd(){

@@ -30,9 +30,9 @@ class CustomList extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         // A fresh row is inflated for every position.
         View rowView= inflater.inflate(R.layout.list_image_text, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
+        TextView txtTitle = rowView.findViewById(R.id.txt);
 
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+        ImageView imageView = rowView.findViewById(R.id.img);
         txtTitle.setText(web[position]);
 
         imageView.setImageResource(imageId[position]);

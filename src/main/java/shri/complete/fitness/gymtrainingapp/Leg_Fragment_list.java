@@ -124,7 +124,7 @@ public class Leg_Fragment_list extends Fragment{
      */
     public void mapNativeAdToLayoutLeg(NativeAd adFromGoogle, NativeAdView mNativeAdView) {
 
-        MediaView mediaView = (MediaView)mNativeAdView.findViewById(R.id.ad_media);
+        MediaView mediaView = mNativeAdView.findViewById(R.id.ad_media);
         mNativeAdView.setHeadlineView(mNativeAdView.findViewById(R.id.id_headline));
         mNativeAdView.setBodyView(mNativeAdView.findViewById(R.id.ad_body));
         mNativeAdView.setCallToActionView(mNativeAdView.findViewById(R.id.call_action_ad));

@@ -38,9 +38,9 @@ public class MainQuotesCopyPage extends AppCompatActivity{
         // These keys must match the extras written by the sender: "quotetext" and "imageurl".
         quotestext=i.getStringExtra("quotetext");
         quotesimageurl=i.getStringExtra("imageurl");
-        quotesText=(TextView)findViewById(R.id.quotesText);
-        quotesImage=(ImageView)findViewById(R.id.quotesImage);
-        copytext=(ImageButton)findViewById(R.id.copycontent);
+        quotesText=findViewById(R.id.quotesText);
+        quotesImage=findViewById(R.id.quotesImage);
+        copytext=findViewById(R.id.copycontent);
         quotesText.setText(quotestext);
         Picasso.get().load(quotesimageurl).into(quotesImage);
         copytext.setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class MotivationalQuotes_Firebase extends Activity {
         // reference.
         mdatabasereference= FirebaseDatabase.getInstance().getReference("Quotes").child("motivational");
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerViewGirdView);
+        recyclerView=findViewById(R.id.recyclerViewGirdView);
         // Must be set before loadAd, which reads it.
         AD_UNIT_ID = getResources().getString(R.string.inter3);
         loadAd();
@@ -246,12 +246,12 @@ public class MotivationalQuotes_Firebase extends Activity {
         }
 
         public void setname(String desc) {
-            TextView post_name=(TextView)mView.findViewById(R.id.text1);
+            TextView post_name=mView.findViewById(R.id.text1);
             post_name.setText(desc);
         }
 
         public String setimage(String imagegetting) {
-            ImageView userimage=(ImageView)mView.findViewById(R.id.productimage);
+            ImageView userimage=mView.findViewById(R.id.productimage);
             Picasso.get().load(imagegetting).into(userimage);
 
             return imagegetting;

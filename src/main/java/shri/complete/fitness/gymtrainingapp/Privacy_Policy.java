@@ -13,7 +13,7 @@ public class Privacy_Policy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
-        myWebView = (WebView) findViewById(R.id.webView);
+        myWebView = findViewById(R.id.webView);
         // A plain WebViewClient keeps link navigation inside this WebView rather than passing it
         // to a browser.
         myWebView.setWebViewClient(new WebViewClient());

@@ -49,7 +49,7 @@ public class Product_Fragment_list extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_product_list, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -72,7 +72,7 @@ public class Product_Fragment_list extends Fragment {
 
                         // Found through the inflated root v captured by the callback, because the
                         // callback runs after onCreateView has returned.
-                        nativeAdFrameLayout = (FrameLayout) v.findViewById(R.id.ad_frameLayoutQuotes);
+                        nativeAdFrameLayout = v.findViewById(R.id.ad_frameLayoutQuotes);
                         NativeAdView adView = (NativeAdView) inflater
                                 .inflate(R.layout.native_ad_layout, null);
 
@@ -112,7 +112,7 @@ public class Product_Fragment_list extends Fragment {
  * hidden with GONE.
  */
 public void mapNativeAdToLayoutQuotes(NativeAd adFromGoogle, NativeAdView mNativeAdView) {
-    MediaView mediaView = (MediaView) mNativeAdView.findViewById(R.id.ad_media);
+    MediaView mediaView = mNativeAdView.findViewById(R.id.ad_media);
     mNativeAdView.setHeadlineView(mNativeAdView.findViewById(R.id.id_headline));
     mNativeAdView.setBodyView(mNativeAdView.findViewById(R.id.ad_body));
     mNativeAdView.setCallToActionView(mNativeAdView.findViewById(R.id.call_action_ad));

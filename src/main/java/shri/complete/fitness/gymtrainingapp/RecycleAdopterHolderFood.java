@@ -123,8 +123,8 @@ public class RecycleAdopterHolderFood extends RecyclerView.Adapter<RecycleAdopte
         public RecycleViewHolder(View itemView) {
             super(itemView);
 
-            textViewExercise = (TextView) itemView.findViewById(R.id.textViewExercises);
-            imageView =(ImageView) itemView.findViewById(R.id.imageView);
+            textViewExercise = itemView.findViewById(R.id.textViewExercises);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }

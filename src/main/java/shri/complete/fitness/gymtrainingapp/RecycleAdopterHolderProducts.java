@@ -77,8 +77,8 @@ public class RecycleAdopterHolderProducts extends RecyclerView.Adapter<RecycleAd
         public RecycleViewHolder(View itemView) {
             super(itemView);
 
-            textViewExercise = (TextView) itemView.findViewById(R.id.textViewExercises);
-            imageView =(ImageView) itemView.findViewById(R.id.imageView);
+            textViewExercise = itemView.findViewById(R.id.textViewExercises);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }

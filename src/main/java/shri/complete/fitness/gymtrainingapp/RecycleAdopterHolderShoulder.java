@@ -94,8 +94,8 @@ public class RecycleAdopterHolderShoulder extends RecyclerView.Adapter<RecycleAd
         public RecycleViewHolder(View itemView) {
             super(itemView);
 
-            textViewExercise = (TextView) itemView.findViewById(R.id.textViewExercises);
-            imageView =(ImageView) itemView.findViewById(R.id.imageView);
+            textViewExercise = itemView.findViewById(R.id.textViewExercises);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }

@@ -87,8 +87,8 @@ public class RecycleAdopterHolderTriceps extends RecyclerView.Adapter<RecycleAdo
         public RecycleViewHolder(View itemView) {
             super(itemView);
 
-            textViewExercise = (TextView) itemView.findViewById(R.id.textViewExercises);
-            imageView =(ImageView) itemView.findViewById(R.id.imageView);
+            textViewExercise = itemView.findViewById(R.id.textViewExercises);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }

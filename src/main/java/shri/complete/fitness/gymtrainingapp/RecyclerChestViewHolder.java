@@ -17,7 +17,7 @@ public class RecyclerChestViewHolder extends RecyclerView.ViewHolder {
     public RecyclerChestViewHolder(View itemView) {
         super(itemView);
 
-        textViewExercise = (TextView) itemView.findViewById(R.id.textViewExercises);
-        imageView =(ImageView) itemView.findViewById(R.id.imageView);
+        textViewExercise = itemView.findViewById(R.id.textViewExercises);
+        imageView = itemView.findViewById(R.id.imageView);
     }
 }

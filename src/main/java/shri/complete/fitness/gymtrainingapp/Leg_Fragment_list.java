@@ -56,10 +56,9 @@ public class Leg_Fragment_list extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        View v;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        v = inflater.inflate(R.layout.leg__fragment_list,container,false);
+        View v = inflater.inflate(R.layout.leg__fragment_list,container,false);
         recyclerView = v.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -195,8 +195,7 @@ public class MotivationalQuotes_Firebase extends Activity {
                         View view = LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.gridview_product, parent, false);
                         progressDialog.dismiss();
-                        MotivationalQuotes_Firebase.BlogViewHolder viewHolder = new MotivationalQuotes_Firebase.BlogViewHolder(view);
-                        return viewHolder;
+                        return new BlogViewHolder(view);
                     }
 
                     @Override

@@ -33,8 +33,7 @@ public class RecycleAdopterHolderFood extends RecyclerView.Adapter<RecycleAdopte
         // With no parent passed, the root's layout_ attributes from the card XML are not resolved
         // against the RecyclerView.
         View view = inflater.inflate(R.layout.cardviewlist, null);
-        RecycleViewHolder holder = new RecycleViewHolder(view);
-        return holder;
+        return new RecycleViewHolder(view);
     }
 
     @Override

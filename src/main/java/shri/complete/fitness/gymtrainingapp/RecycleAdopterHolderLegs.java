@@ -33,8 +33,7 @@ public class RecycleAdopterHolderLegs extends RecyclerView.Adapter<RecycleAdopte
         // No parent is passed, so the card root's layout_ attributes are not applied against the
         // RecyclerView.
         View view = inflater.inflate(R.layout.cardviewlist, null);
-        RecycleViewHolder holder = new RecycleViewHolder(view);
-        return holder;
+        return new RecycleViewHolder(view);
     }
 
     @Override

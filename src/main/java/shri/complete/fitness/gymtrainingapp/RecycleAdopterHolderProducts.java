@@ -32,8 +32,7 @@ public class RecycleAdopterHolderProducts extends RecyclerView.Adapter<RecycleAd
         // No parent is given, so the card root's layout_ attributes are not resolved against the
         // list.
         View view = inflater.inflate(R.layout.cardviewlist, null);
-        RecycleViewHolder holder = new RecycleViewHolder(view);
-        return holder;
+        return new RecycleViewHolder(view);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class RecycleAdopterHolderShoulder extends RecyclerView.Adapter<RecycleAd
         // With a null parent, the root's layout_ attributes from the card XML are not applied
         // against the RecyclerView.
         View view = inflater.inflate(R.layout.cardviewlist, null);
-        RecycleViewHolder holder = new RecycleViewHolder(view);
-        return holder;
+        return new RecycleViewHolder(view);
     }
     @Override
     public void onBindViewHolder(RecycleViewHolder holder, final int position) {

@@ -32,8 +32,7 @@ public class RecycleAdopterHolderTriceps extends RecyclerView.Adapter<RecycleAdo
         // No parent is passed, so the card root's layout_ attributes are not resolved against the
         // RecyclerView.
         View view = inflater.inflate(R.layout.cardviewlist, null);
-        RecycleViewHolder holder = new RecycleViewHolder(view);
-        return holder;
+        return new RecycleViewHolder(view);
     }
 
     @Override

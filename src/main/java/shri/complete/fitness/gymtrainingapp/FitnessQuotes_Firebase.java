@@ -157,8 +157,8 @@ public class FitnessQuotes_Firebase extends Activity {
         }
 
         public void setname(String name) {
-            TextView fruit_name = mView.findViewById(R.id.text1);
-            fruit_name.setText(name);
+            TextView quoteText = mView.findViewById(R.id.text1);
+            quoteText.setText(name);
         }
 
         /**
@@ -166,8 +166,8 @@ public class FitnessQuotes_Firebase extends Activity {
          * unchanged.
          */
         public String setimage(String imageurl) {
-            ImageView fruit_image = mView.findViewById(R.id.productimage);
-            Picasso.get().load(imageurl).into(fruit_image);
+            ImageView quoteImage = mView.findViewById(R.id.productimage);
+            Picasso.get().load(imageurl).into(quoteImage);
             return imageurl;
         }
     }

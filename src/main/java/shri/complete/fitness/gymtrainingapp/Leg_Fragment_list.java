@@ -76,7 +76,7 @@ public class Leg_Fragment_list extends Fragment{
         adLoader = new AdLoader.Builder(getContext(), getString(R.string.ads_native_leg))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(NativeAd NativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         // The ad is placed in the FrameLayout with id ad_frameLayoutLeg.
                         nativeAdFrameLayout =
                                 v.findViewById(R.id.ad_frameLayoutLeg);
@@ -86,7 +86,7 @@ public class Leg_Fragment_list extends Fragment{
                                 .inflate(R.layout.native_ad_layout, null);
                         // This method sets the text, images and the native ad, etc into the ad
                         // view.
-                        mapNativeAdToLayoutLeg(NativeAd, adView);
+                        mapNativeAdToLayoutLeg(nativeAd, adView);
                         // Clearing first means a later ad replaces the earlier one instead of
                         // stacking beside it.
                         nativeAdFrameLayout.removeAllViews();

@@ -143,10 +143,10 @@ public class MotivationalQuotes_Firebase extends Activity {
                     protected void onBindViewHolder(
                             MotivationalQuotes_Firebase.BlogViewHolder blogViewHolder,
                             final int i,
-                            motivation_get_set product_get_set_v) {
-                        blogViewHolder.setname(product_get_set_v.getQuote());
+                            motivation_get_set model) {
+                        blogViewHolder.setname(model.getQuote());
                         // setimage returns the URL it loaded, so the click handler can pass it on.
-                        String image_url=blogViewHolder.setimage(product_get_set_v.getImage());
+                        String image_url=blogViewHolder.setimage(model.getImage());
                         blogViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -245,15 +245,15 @@ public class MotivationalQuotes_Firebase extends Activity {
         }
 
         public void setname(String desc) {
-            TextView post_name=mView.findViewById(R.id.text1);
-            post_name.setText(desc);
+            TextView quoteText=mView.findViewById(R.id.text1);
+            quoteText.setText(desc);
         }
 
-        public String setimage(String imagegetting) {
-            ImageView userimage=mView.findViewById(R.id.productimage);
-            Picasso.get().load(imagegetting).into(userimage);
+        public String setimage(String imageurl) {
+            ImageView quoteImage=mView.findViewById(R.id.productimage);
+            Picasso.get().load(imageurl).into(quoteImage);
 
-            return imagegetting;
+            return imageurl;
         }
 
     }

@@ -70,7 +70,7 @@ public class Shoulder_Fragment_list extends Fragment {
         adLoader = new AdLoader.Builder(getContext(), getString(R.string.ads_native_shoulder))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(@NonNull NativeAd NativeAd) {
+                    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
                         // The placeholder FrameLayout in the fragment layout where the ad is placed.
                         nativeAdFrameLayout = v.findViewById(R.id.ad_frameLayoutShoulder);
@@ -78,7 +78,7 @@ public class Shoulder_Fragment_list extends Fragment {
                         // The ad layout is in native_ad_layout.xml in the res/layout folder
                         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.native_ad_layout, null);
                         // This method sets the text, images and the native ad, etc into the ad view.
-                        mapNativeAdToLayoutShoulder(NativeAd, adView);
+                        mapNativeAdToLayoutShoulder(nativeAd, adView);
                         // The frame is cleared first so that a later ad replaces the previous one
                         // instead of stacking below it.
                         nativeAdFrameLayout.removeAllViews();

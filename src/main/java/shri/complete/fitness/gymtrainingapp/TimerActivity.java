@@ -78,7 +78,7 @@ public class TimerActivity extends AppCompatActivity{
         adLoader = new AdLoader.Builder(this, getString(R.string.ads_native_uid))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(@NonNull NativeAd NativeAd) {
+                    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
                         // The placeholder FrameLayout in the activity layout where the ad is placed.
                         nativeAdFrameLayout = findViewById(R.id.ad_frameLayout);
@@ -86,7 +86,7 @@ public class TimerActivity extends AppCompatActivity{
                         // The ad layout is in native_ad_layout.xml in the res/layout folder
                         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
                         // This method sets the text, images and the native ad, etc into the ad view.
-                        mapNativeAdToLayoutTimer(NativeAd, adView);
+                        mapNativeAdToLayoutTimer(nativeAd, adView);
                         nativeAdFrameLayout.removeAllViews();
                         // Add the Ad view into the ad container.
 

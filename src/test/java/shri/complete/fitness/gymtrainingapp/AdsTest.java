@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3, J20: loaded native ads go into each screen's ad frame and into the chest list. */
+/** Loaded native ads go into each screen's ad frame and into the chest list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class AdsTest {

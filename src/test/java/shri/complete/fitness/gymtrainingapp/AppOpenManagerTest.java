@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * J19: coming to the foreground delivers ON_START of the process lifecycle to AppOpenManager, which
+ * Coming to the foreground delivers ON_START of the process lifecycle to AppOpenManager, which
  * requests an app-open ad the first time and shows it the next. The process lifecycle is a JVM-wide
  * singleton, so Maven runs this class in a JVM of its own.
  */

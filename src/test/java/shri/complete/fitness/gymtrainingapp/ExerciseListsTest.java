@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3–J9, J15: each tab's list shows its rows, and each row opens a screen with its picture and name. */
+/** Each tab's list shows its rows, and each row opens a screen with its picture and name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ExerciseListsTest {

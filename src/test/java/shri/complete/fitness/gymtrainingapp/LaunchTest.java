@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J1: the launcher activity shows the splash and hands over to MainActivity after 3 s. */
+/** The launcher activity shows the splash and hands over to MainActivity after 3 s. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class LaunchTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2, J10, J16, J18: the tabs and their pages, the options menu, the abs list and the web pages. */
+/** The tabs and their pages, the options menu, the abs list and the web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

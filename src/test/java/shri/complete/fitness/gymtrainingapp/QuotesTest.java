@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
-/** J11–J14: the quote sections, the quote grids read from the database, and the copy page. */
+/** The quote sections, the quote grids read from the database, and the copy page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J17: the 30 s countdown, its buttons, toasts, beeps and interstitial. */
+/** The 30 s countdown, its buttons, toasts, beeps and interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
     final AtomicInteger beeps = new AtomicInteger();
